@@ -4,7 +4,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.rmi.RemoteException;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 import svc.webService.SVCService_ServiceLocator;
 import svc.webService.beans.CAListResponse;
@@ -154,7 +154,7 @@ public class SVCServiceClient {
 		if (ac == null) {
 			return null;
 		}
-		String pem = new BASE64Encoder().encode(ac.getCertContent());
+		String pem = Base64.getMimeEncoder(76, "\n".getBytes()).encodeToString(ac.getCertContent());
 		s += "\tsvcId=" + ac.getSvcId() + ELEMENT_SEPARATOR;
 		s += "\tsubjectDn=" + ac.getSubjectDn() + ELEMENT_SEPARATOR;
 		s += "\tcertContent=\n" + pem + ELEMENT_SEPARATOR;
@@ -170,7 +170,7 @@ public class SVCServiceClient {
 		if (lcr.getLcrContent() == null) {
 			lcrContent = "Fichier de contenu de lcr " + lcr.getFileName() + " absent du serveur"; 
 		} else {
-			lcrContent = ELEMENT_SEPARATOR + new BASE64Encoder().encode(lcr.getLcrContent()) + ELEMENT_SEPARATOR;
+			lcrContent = ELEMENT_SEPARATOR + Base64.getMimeEncoder(76, "\n".getBytes()).encodeToString(lcr.getLcrContent()) + ELEMENT_SEPARATOR;
 		}
 		s += "\tsvcAcId=" + lcr.getSvcAcId() + ELEMENT_SEPARATOR;
 		s += "\tacDn=" + lcr.getAcDn() + ELEMENT_SEPARATOR;
