@@ -79,11 +79,11 @@ public class SVCServiceClient {
 
 	private static void getListCrlFileFromCA(String dn, String begin_date,
 			String end_date) throws RemoteException {
-		WS_LCR[] tab = proxy.getListCRLFileFromCA(dn, begin_date, end_date);
+		WS_LCR[] lcrs = proxy.getListCRLFileFromCA(dn, begin_date, end_date);
 		System.out.println("getListCrlFileFromCA : liste des LCR entre " + begin_date + " et " + end_date + " pour l'AC de dn " + dn);
-		for (int i = 0; i < tab.length; i++) {
-			System.out.println("LCR " + (i+1) + " sur " + tab.length + "------");
-			System.out.print(WS_LCRToString(tab[i]));
+		for (int i = 0; i < lcrs.length; i++) {
+			System.out.println("LCR " + (i+1) + " sur " + lcrs.length + "------");
+			System.out.print(WS_LCRToString(lcrs[i]));
 		}
 	}
 
