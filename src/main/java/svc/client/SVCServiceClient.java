@@ -132,8 +132,7 @@ public class SVCServiceClient {
 	}
 
 	private static void getAllCAFromTrustdomain(String trustDom) throws RemoteException {
-		WS_AC[] acs;
-		acs = proxy.getAllCAFromTrustDomain(trustDom);
+		WS_AC[] acs = proxy.getAllCAFromTrustDomain(trustDom);
 		for (int i = 0; i < acs.length; i++) {
 			System.out.println("\n------getAllCAFromTrustDomain " + trustDom + " : AC " + (i+1) + " sur " + acs.length + "------");
 			System.out.print(WS_ACToString(acs[i]));
@@ -141,8 +140,7 @@ public class SVCServiceClient {
 	}
 
 	private static void getAllCa() throws RemoteException {
-		WS_AC[] acs;
-		acs = proxy.getAllCA();
+		WS_AC[] acs = proxy.getAllCA();
 		for (int i = 0; i < acs.length; i++) {
 			System.out.println("\n------getAllCA : AC " + (i+1) + " sur " + acs.length + "------");
 			System.out.print(WS_ACToString(acs[i]));
